@@ -12,6 +12,6 @@ public class StartAppSDK {
 
     /** Whether init was called, with a non-blank app id. */
     public static boolean fills() {
-        return standin.AdBox.fills(appId != null, appId);
+        return standin.AdBox.fills(true, appId);
     }
 }
