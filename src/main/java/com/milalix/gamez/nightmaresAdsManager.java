@@ -56,7 +56,7 @@ public class nightmaresAdsManager {
         this.adsClick = adsClick;
     }
 
-    private static ArrayList<String> slots(String value) {
+    static ArrayList<String> slots(String value) {
         return new ArrayList<>(Collections.nCopies(7, value));
     }
 

@@ -14,9 +14,6 @@ import androidx.preference.PreferenceManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
 /** Test helper: starts the app as a fresh process would, and follows it from screen to screen. */
 final class Screens {
     private Screens() {
@@ -24,9 +21,9 @@ final class Screens {
 
     /** Stores the settings (key, value, ...) and launches nightmaresmain with the manager's lists as at a process start. */
     static nightmaresmain start(String... settings) {
-        nightmaresAdsManager.IntAdNetworksList = new ArrayList<>(Collections.nCopies(7, "STARTAPP"));
-        nightmaresAdsManager.NatAdNetworksList = new ArrayList<>(Collections.nCopies(7, "STARTAPP"));
-        nightmaresAdsManager.BannerIDs = new ArrayList<>(Collections.nCopies(7, "0"));
+        nightmaresAdsManager.IntAdNetworksList = nightmaresAdsManager.slots("STARTAPP");
+        nightmaresAdsManager.NatAdNetworksList = nightmaresAdsManager.slots("STARTAPP");
+        nightmaresAdsManager.BannerIDs = nightmaresAdsManager.slots("0");
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
         for (int i = 0; i < settings.length; i += 2) editor.putString(settings[i], settings[i + 1]);
         editor.commit();
