@@ -24,8 +24,8 @@ public class nightmaresmenu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nightmaresmenu);
         // The banner is shown only when the FORCE value copied into AntiFAN by nightmaresmain is
-        // "0". That requires nightmaresmain to have run in this process.
-        if (nightmaresmain.AntiFAN .equals("0")) {
+        // "0". When nightmaresmain has not run in this process, AntiFAN is null and no banner shows.
+        if ("0".equals(nightmaresmain.AntiFAN)) {
             // The first banner ID, Banner1, is used as the Facebook placement. This needs
             // BannerIDs to have been filled by the MIX branch.
             FadView = new AdView(this, nightmaresAdsManager.BannerIDs.get(0), AdSize.BANNER_HEIGHT_50);

@@ -194,7 +194,7 @@ public class nightmarespage1 extends AppCompatActivity implements nightmaresAdsM
 
         // When AntiFAN is "1", back returns to nightmaresmain; any other value goes to
         // nightmaresmenu. This page is finished in both cases.
-        if (nightmaresmain.AntiFAN.equals("1")) {
+        if ("1".equals(nightmaresmain.AntiFAN)) {
             startActivity(new Intent(nightmarespage1.this, nightmaresmain.class));
 
             finish();

@@ -193,7 +193,7 @@ public class nightmarespage2 extends AppCompatActivity implements nightmaresAdsM
 
         // When AntiFAN is "1", back returns to nightmarespage1; any other value goes to
         // nightmaresmenu. This page is finished in both cases.
-        if (nightmaresmain.AntiFAN.equals("1")) {
+        if ("1".equals(nightmaresmain.AntiFAN)) {
             startActivity(new Intent(nightmarespage2.this, nightmarespage1.class));
 
             finish();

@@ -193,7 +193,7 @@ public class nightmarespage3 extends AppCompatActivity implements nightmaresAdsM
 
         // When AntiFAN is "1", back returns to nightmarespage2; any other value goes to
         // nightmaresmenu. This page is finished in both cases.
-        if (nightmaresmain.AntiFAN.equals("1")) {
+        if ("1".equals(nightmaresmain.AntiFAN)) {
             startActivity(new Intent(nightmarespage3.this, nightmarespage2.class));
 
             finish();

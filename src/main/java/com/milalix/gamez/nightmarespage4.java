@@ -178,7 +178,7 @@ if (!nightmaresAdsManager.IntAdNetworksList.get(3).equals("UNITYADS"))
         // the menu.
         super.onBackPressed();
 
-        if (nightmaresmain.AntiFAN.equals("1")){ // AntiFan ON patikrina
+        if ("1".equals(nightmaresmain.AntiFAN)){ // AntiFan ON patikrina
             Intent next = new Intent(this, nightmarespage3.class);
             startActivity(next);
             finish();

@@ -180,7 +180,7 @@ public class nightmarespage6 extends AppCompatActivity implements nightmaresAdsM
         // the menu.
         super.onBackPressed();
 
-        if (nightmaresmain.AntiFAN.equals("1")){ // AntiFan ON patikrina
+        if ("1".equals(nightmaresmain.AntiFAN)){ // AntiFan ON patikrina
             Intent next = new Intent(this, nightmarespage5.class);
             startActivity(next);
             finish();

@@ -1,5 +1,6 @@
 package com.milalix.gamez;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,6 +68,17 @@ public class MenuAndPagesTest {
         Screens.start();
         for (Class<? extends Activity> page : PAGES) {
             open(page).findViewById(R.id.back_btn).performClick();
+            Screens.next(nightmaresmenu.class);
+        }
+    }
+
+    @Test
+    public void aProcessRestoredPastTheStartShowsTheMenuAndGoesBackToIt() {
+        nightmaresmain.AntiFAN = null;
+        ViewGroup container = open(nightmaresmenu.class).findViewById(R.id.ad_view_container);
+        assertEquals(0, container.getChildCount());
+        for (Class<? extends Activity> page : PAGES) {
+            open(page).onBackPressed();
             Screens.next(nightmaresmenu.class);
         }
     }
