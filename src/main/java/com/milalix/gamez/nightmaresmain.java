@@ -30,7 +30,7 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
     private boolean interstitialClick = false, nativeClick = false;
     boolean interstitialClickBack;
     private static String TAG = "UnityTest";
-    nightmaresAdsManager nightmaresAdsManager_2;
+    nightmaresAdsManager adsManager;
     int counter;
     public  static  String   CPO ,AntiFAN ,URL ;
 
@@ -44,7 +44,7 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
     public String ActiveadInterstil1, ActiveadInterstil2, ActiveadInterstil3, ActiveadInterstil4, ActiveadInterstil5, ActiveadInterstil6, ActiveadInterstil7;
     public String Activead ;
     public String ActiveadNative1, ActiveadNative2, ActiveadNative3, ActiveadNative4, ActiveadNative5, ActiveadNative6, ActiveadNative7;
-    nightmaresConstants nightmaresConstants_2 ;
+    nightmaresConstants constants;
 
 
 
@@ -54,46 +54,46 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nightmaresmain);
 
-        nightmaresAdsManager_2 = new nightmaresAdsManager(this, this);
-        nightmaresConstants_2 = new nightmaresConstants(this);
-        counter = nightmaresConstants_2.getCOUNTER();
+        adsManager = new nightmaresAdsManager(this, this);
+        constants = new nightmaresConstants(this);
+        counter = constants.getCOUNTER();
         // This must run before the try block, because every field read below, starting with
         // Activead, is filled here.
-        getflousurl();
+        loadAdSettings();
         // Any exception, such as a null preference value, aborts the rest of this block and is
         // only printed. Later steps, including the static copies below, are then skipped.
         try {
             // Activead defaults to "startapp", so with no stored value this becomes "STARTAPP" and
             // the MIX branches are skipped.
-            nightmaresAdsManager_2.selectedAdNetwork = Activead.toUpperCase();
-            if (nightmaresAdsManager_2.selectedAdNetwork.equals("MIX")) {
+            adsManager.selectedAdNetwork = Activead.toUpperCase();
+            if (adsManager.selectedAdNetwork.equals("MIX")) {
                 // Slot order 1 to 7 is kept. onResume reads index 0 of the interstitial list.
-                nightmaresAdsManager_2.IntAdNetworksList = new ArrayList<String>();
-                nightmaresAdsManager_2.NatAdNetworksList = new ArrayList<String>();
-                nightmaresAdsManager_2.BanAdNetworksList = new ArrayList<String>();
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil1.toUpperCase()));
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil2.toUpperCase()));
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil3.toUpperCase()));
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil4.toUpperCase()));
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil5.toUpperCase()));
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil6.toUpperCase()));
-                nightmaresAdsManager_2.IntAdNetworksList.add((ActiveadInterstil7.toUpperCase()));
+                adsManager.IntAdNetworksList = new ArrayList<String>();
+                adsManager.NatAdNetworksList = new ArrayList<String>();
+                adsManager.BanAdNetworksList = new ArrayList<String>();
+                adsManager.IntAdNetworksList.add(ActiveadInterstil1.toUpperCase());
+                adsManager.IntAdNetworksList.add(ActiveadInterstil2.toUpperCase());
+                adsManager.IntAdNetworksList.add(ActiveadInterstil3.toUpperCase());
+                adsManager.IntAdNetworksList.add(ActiveadInterstil4.toUpperCase());
+                adsManager.IntAdNetworksList.add(ActiveadInterstil5.toUpperCase());
+                adsManager.IntAdNetworksList.add(ActiveadInterstil6.toUpperCase());
+                adsManager.IntAdNetworksList.add(ActiveadInterstil7.toUpperCase());
 
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative1.toUpperCase()));
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative2.toUpperCase()));
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative3.toUpperCase()));
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative4.toUpperCase()));
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative5.toUpperCase()));
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative6.toUpperCase()));
-                nightmaresAdsManager_2.NatAdNetworksList.add((ActiveadNative7.toUpperCase()));
+                adsManager.NatAdNetworksList.add(ActiveadNative1.toUpperCase());
+                adsManager.NatAdNetworksList.add(ActiveadNative2.toUpperCase());
+                adsManager.NatAdNetworksList.add(ActiveadNative3.toUpperCase());
+                adsManager.NatAdNetworksList.add(ActiveadNative4.toUpperCase());
+                adsManager.NatAdNetworksList.add(ActiveadNative5.toUpperCase());
+                adsManager.NatAdNetworksList.add(ActiveadNative6.toUpperCase());
+                adsManager.NatAdNetworksList.add(ActiveadNative7.toUpperCase());
 
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner1.toUpperCase()));
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner2.toUpperCase()));
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner3.toUpperCase()));
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner4.toUpperCase()));
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner5.toUpperCase()));
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner6.toUpperCase()));
-                nightmaresAdsManager_2.BanAdNetworksList.add((ActiveadBanner7.toUpperCase()));
+                adsManager.BanAdNetworksList.add(ActiveadBanner1.toUpperCase());
+                adsManager.BanAdNetworksList.add(ActiveadBanner2.toUpperCase());
+                adsManager.BanAdNetworksList.add(ActiveadBanner3.toUpperCase());
+                adsManager.BanAdNetworksList.add(ActiveadBanner4.toUpperCase());
+                adsManager.BanAdNetworksList.add(ActiveadBanner5.toUpperCase());
+                adsManager.BanAdNetworksList.add(ActiveadBanner6.toUpperCase());
+                adsManager.BanAdNetworksList.add(ActiveadBanner7.toUpperCase());
 
             }
 
@@ -104,14 +104,14 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
             AntiFAN = FORCE ;
 
 
-            if (nightmaresAdsManager_2.selectedAdNetwork.equals("MIX")) {
+            if (adsManager.selectedAdNetwork.equals("MIX")) {
                 // The set removes duplicates, so a network named in several slots or ad types is
                 // initialised only once. Unset slots stay "0", which matches no branch and starts
                 // nothing.
                 Set<String> MixSet = new HashSet<>();
-                MixSet.addAll(nightmaresAdsManager_2.IntAdNetworksList);
-                MixSet.addAll(nightmaresAdsManager_2.NatAdNetworksList);
-                MixSet.addAll(nightmaresAdsManager_2.BanAdNetworksList);
+                MixSet.addAll(adsManager.IntAdNetworksList);
+                MixSet.addAll(adsManager.NatAdNetworksList);
+                MixSet.addAll(adsManager.BanAdNetworksList);
 
                 for (String ad : MixSet) {
                     if (ad.toUpperCase().equals("ADMOB")) MobileAds.initialize(this);
@@ -130,45 +130,45 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
 
             // In single-network mode only StartApp is started here. Other values start no SDK in
             // this method.
-            if (nightmaresAdsManager_2.selectedAdNetwork.equals("STARTAPP")){
+            if (adsManager.selectedAdNetwork.equals("STARTAPP")){
                 StartAppSDK.init(this, getString(R.string.start_app_id), false);
                 StartAppAd.disableSplash();
             }
 
-            if (nightmaresAdsManager_2.selectedAdNetwork.equals("MIX")) {
+            if (adsManager.selectedAdNetwork.equals("MIX")) {
                 // These index-aligned ID lists pair with the network lists above. For example,
                 // Interstil1 is the ID for the network in ActiveadInterstil1.
-                nightmaresAdsManager_2.InterstitialIDs = new ArrayList<>();
-                nightmaresAdsManager_2.NativeIDs = new ArrayList<>();
-                nightmaresAdsManager_2.BannerIDs = new ArrayList<>();
+                adsManager.InterstitialIDs = new ArrayList<>();
+                adsManager.NativeIDs = new ArrayList<>();
+                adsManager.BannerIDs = new ArrayList<>();
 
                 /* Interstitial IDs */
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil1);
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil2);
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil3);
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil4);
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil5);
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil6);
-                nightmaresAdsManager_2.InterstitialIDs.add(Interstil7);
+                adsManager.InterstitialIDs.add(Interstil1);
+                adsManager.InterstitialIDs.add(Interstil2);
+                adsManager.InterstitialIDs.add(Interstil3);
+                adsManager.InterstitialIDs.add(Interstil4);
+                adsManager.InterstitialIDs.add(Interstil5);
+                adsManager.InterstitialIDs.add(Interstil6);
+                adsManager.InterstitialIDs.add(Interstil7);
 
 
                 /* Native Ads IDs */
-                nightmaresAdsManager_2.NativeIDs.add(NAtive1);
-                nightmaresAdsManager_2.NativeIDs.add(NAtive2);
-                nightmaresAdsManager_2.NativeIDs.add(NAtive3);
-                nightmaresAdsManager_2.NativeIDs.add(NAtive4);
-                nightmaresAdsManager_2.NativeIDs.add(NAtive5);
-                nightmaresAdsManager_2.NativeIDs.add(NAtive6);
-                nightmaresAdsManager_2.NativeIDs.add(NAtive7);
+                adsManager.NativeIDs.add(NAtive1);
+                adsManager.NativeIDs.add(NAtive2);
+                adsManager.NativeIDs.add(NAtive3);
+                adsManager.NativeIDs.add(NAtive4);
+                adsManager.NativeIDs.add(NAtive5);
+                adsManager.NativeIDs.add(NAtive6);
+                adsManager.NativeIDs.add(NAtive7);
 
                 /* Banner IDs */
-                nightmaresAdsManager_2.BannerIDs.add(Banner1);
-                nightmaresAdsManager_2.BannerIDs.add(Banner2);
-                nightmaresAdsManager_2.BannerIDs.add(Banner3);
-                nightmaresAdsManager_2.BannerIDs.add(Banner4);
-                nightmaresAdsManager_2.BannerIDs.add(Banner5);
-                nightmaresAdsManager_2.BannerIDs.add(Banner6);
-                nightmaresAdsManager_2.BannerIDs.add(Banner7);
+                adsManager.BannerIDs.add(Banner1);
+                adsManager.BannerIDs.add(Banner2);
+                adsManager.BannerIDs.add(Banner3);
+                adsManager.BannerIDs.add(Banner4);
+                adsManager.BannerIDs.add(Banner5);
+                adsManager.BannerIDs.add(Banner6);
+                adsManager.BannerIDs.add(Banner7);
             }
 
         } catch (Exception e) {
@@ -180,18 +180,18 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
      * and closes this one.
      */
     @Override
-    public void moveToNext(boolean clicked, boolean clickbn) {
+    public void moveToNext(boolean interstitialClicked, boolean nativeClicked) {
             // FORCE "1" leads to the menu. Any other value, including the default "x", leads to
             // page 1.
             if(FORCE .equals("1")) {
                 Intent intent = new Intent(nightmaresmain.this, nightmaresmenu.class);
-                intent.putExtra(nightmaresConstants.INTERSTITIAL_CLICK, clicked);
-                intent.putExtra(nightmaresConstants.NATIVE_CLICK, clickbn);
+                intent.putExtra(nightmaresConstants.INTERSTITIAL_CLICK, interstitialClicked);
+                intent.putExtra(nightmaresConstants.NATIVE_CLICK, nativeClicked);
                 startActivity(intent);
                 finish();
             } else {Intent intent = new Intent(nightmaresmain.this, nightmarespage1.class);
-                intent.putExtra(nightmaresConstants.INTERSTITIAL_CLICK, clicked);
-                intent.putExtra(nightmaresConstants.NATIVE_CLICK, clickbn);
+                intent.putExtra(nightmaresConstants.INTERSTITIAL_CLICK, interstitialClicked);
+                intent.putExtra(nightmaresConstants.NATIVE_CLICK, nativeClicked);
                 startActivity(intent);
                 finish();}
 
@@ -233,13 +233,13 @@ public class nightmaresmain extends AppCompatActivity implements nightmaresAdsMa
 
         // The native ad is hidden on every resume unless the first interstitial network is
         // UNITYADS.
-        if(!(nightmaresAdsManager_2.IntAdNetworksList.get(0).equals("UNITYADS"))){
-            nightmaresAdsManager_2.hideNativeAd();
+        if(!(adsManager.IntAdNetworksList.get(0).equals("UNITYADS"))){
+            adsManager.hideNativeAd();
         }
     }
 
     /* Reads the ad network configuration stored in the default preferences. */
-    public void getflousurl(){
+    public void loadAdSettings(){
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 
 
