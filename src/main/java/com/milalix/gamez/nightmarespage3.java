@@ -86,8 +86,8 @@ public class nightmarespage3 extends AppCompatActivity implements nightmaresAdsM
         constants = new nightmaresConstants(this);
         counter = constants.getCOUNTER();
 
-        next = (Button) findViewById(R.id.nextbutton);
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        next = findViewById(R.id.nextbutton);
+        back_btn = findViewById(R.id.back_btn);
         // When slot 2 has no native network, this page reveals its own content after a fixed 3000
         // ms delay and hides the progress bar.
         if (adsManager.NatAdNetworksList.get(2).equals("NULL")) {
