@@ -43,8 +43,8 @@ public class nightmarespage4 extends AppCompatActivity implements nightmaresAdsM
             // Every finish state, whether completed or skipped, leads to page five. finish() drops
             // this page so it is not left in the back stack.
             try {
-                Intent back = new Intent(nightmarespage4.this, nightmarespage5.class);
-                startActivity(back);
+                Intent intent = new Intent(nightmarespage4.this, nightmarespage5.class);
+                startActivity(intent);
                 finish();
                 Log.d(TAG, "onUnityAdsFinish 1: ");
             } catch (Exception ex) {
@@ -56,8 +56,8 @@ public class nightmarespage4 extends AppCompatActivity implements nightmaresAdsM
         public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
             Log.d(TAG, "onUnityAdsError: " + s + "   " + unityAdsError);
             // A Unity error also moves forward, so a failed ad never holds the user on page four.
-            Intent back = new Intent(nightmarespage4.this, nightmarespage5.class);
-            startActivity(back);
+            Intent intent = new Intent(nightmarespage4.this, nightmarespage5.class);
+            startActivity(intent);
             finish();
         }
     };
@@ -119,8 +119,8 @@ if (!nightmaresAdsManager.IntAdNetworksList.get(3).equals("UNITYADS"))
                 // When slot 3 is "NULL", the showInterstitialAd call above has still run. This
                 // page then starts page five itself instead of waiting for a callback.
                 if (nightmaresAdsManager.IntAdNetworksList.get(3).equals("NULL")) {
-                    Intent back = new Intent(nightmarespage4.this, nightmarespage5.class);
-                    startActivity(back);
+                    Intent intent = new Intent(nightmarespage4.this, nightmarespage5.class);
+                    startActivity(intent);
                     finish();
                 }
 
@@ -179,12 +179,12 @@ if (!nightmaresAdsManager.IntAdNetworksList.get(3).equals("UNITYADS"))
         super.onBackPressed();
 
         if ("1".equals(nightmaresmain.AntiFAN)){ // AntiFan ON patikrina
-            Intent next = new Intent(this, nightmarespage3.class);
-            startActivity(next);
+            Intent intent = new Intent(this, nightmarespage3.class);
+            startActivity(intent);
             finish();
         } else {
-            Intent next = new Intent(this, nightmaresmenu.class);
-            startActivity(next);
+            Intent intent = new Intent(this, nightmaresmenu.class);
+            startActivity(intent);
             finish();
         }
 

@@ -43,8 +43,8 @@ public class nightmarespage5 extends AppCompatActivity implements nightmaresAdsM
             // Every finish state, completed or skipped, leads to page six. finish() keeps page
             // five out of the back stack.
             try {
-                Intent back = new Intent(nightmarespage5.this, nightmarespage6.class);
-                startActivity(back);
+                Intent intent = new Intent(nightmarespage5.this, nightmarespage6.class);
+                startActivity(intent);
                 finish();
                 Log.d(TAG, "onUnityAdsFinish 1: ");
             } catch (Exception ex) {
@@ -56,8 +56,8 @@ public class nightmarespage5 extends AppCompatActivity implements nightmaresAdsM
         public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
             Log.d(TAG, "onUnityAdsError: " + s + "   " + unityAdsError);
             // A Unity error also advances, so a failed ad cannot hold the user on page five.
-            Intent back = new Intent(nightmarespage5.this, nightmarespage6.class);
-            startActivity(back);
+            Intent intent = new Intent(nightmarespage5.this, nightmarespage6.class);
+            startActivity(intent);
             finish();
         }
     };
@@ -119,8 +119,8 @@ public class nightmarespage5 extends AppCompatActivity implements nightmaresAdsM
                 // When slot 4 is "NULL", showInterstitialAd above has still been called. This page
                 // then opens page six directly rather than waiting for a callback.
                 if (nightmaresAdsManager.IntAdNetworksList.get(4).equals("NULL")) {
-                    Intent back = new Intent(nightmarespage5.this, nightmarespage6.class);
-                    startActivity(back);
+                    Intent intent = new Intent(nightmarespage5.this, nightmarespage6.class);
+                    startActivity(intent);
                     finish();
                 }
 
@@ -180,12 +180,12 @@ public class nightmarespage5 extends AppCompatActivity implements nightmaresAdsM
         super.onBackPressed();
 
         if ("1".equals(nightmaresmain.AntiFAN)){ // AntiFan ON patikrina
-            Intent next = new Intent(this, nightmarespage4.class);
-            startActivity(next);
+            Intent intent = new Intent(this, nightmarespage4.class);
+            startActivity(intent);
             finish();
         } else {
-            Intent next = new Intent(this, nightmaresmenu.class);
-            startActivity(next);
+            Intent intent = new Intent(this, nightmaresmenu.class);
+            startActivity(intent);
             finish();
         }
 

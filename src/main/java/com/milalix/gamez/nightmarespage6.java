@@ -43,8 +43,8 @@ public class nightmarespage6 extends AppCompatActivity implements nightmaresAdsM
             // Any finish state, completed or skipped, leads to page seven. finish() removes page
             // six from the back stack.
             try {
-                Intent back = new Intent(nightmarespage6.this, nightmarespage7.class);
-                startActivity(back);
+                Intent intent = new Intent(nightmarespage6.this, nightmarespage7.class);
+                startActivity(intent);
                 finish();
                 Log.d(TAG, "onUnityAdsFinish 1: ");
             } catch (Exception ex) {
@@ -56,8 +56,8 @@ public class nightmarespage6 extends AppCompatActivity implements nightmaresAdsM
         public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
             Log.d(TAG, "onUnityAdsError: " + s + "   " + unityAdsError);
             // A Unity error also advances, so a failed ad never traps the user on page six.
-            Intent back = new Intent(nightmarespage6.this, nightmarespage7.class);
-            startActivity(back);
+            Intent intent = new Intent(nightmarespage6.this, nightmarespage7.class);
+            startActivity(intent);
             finish();
         }
     };
@@ -119,8 +119,8 @@ public class nightmarespage6 extends AppCompatActivity implements nightmaresAdsM
                 // When slot 5 is "NULL", the show call above has already run. This page then
                 // starts page seven itself instead of waiting for a callback.
                 if (nightmaresAdsManager.IntAdNetworksList.get(5).equals("NULL")) {
-                    Intent back = new Intent(nightmarespage6.this, nightmarespage7.class);
-                    startActivity(back);
+                    Intent intent = new Intent(nightmarespage6.this, nightmarespage7.class);
+                    startActivity(intent);
                     finish();
 
                 }
@@ -181,12 +181,12 @@ public class nightmarespage6 extends AppCompatActivity implements nightmaresAdsM
         super.onBackPressed();
 
         if ("1".equals(nightmaresmain.AntiFAN)){ // AntiFan ON patikrina
-            Intent next = new Intent(this, nightmarespage5.class);
-            startActivity(next);
+            Intent intent = new Intent(this, nightmarespage5.class);
+            startActivity(intent);
             finish();
         } else {
-            Intent next = new Intent(this, nightmaresmenu.class);
-            startActivity(next);
+            Intent intent = new Intent(this, nightmaresmenu.class);
+            startActivity(intent);
             finish();
         }
 
